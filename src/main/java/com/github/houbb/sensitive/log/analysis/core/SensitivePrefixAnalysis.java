@@ -48,8 +48,8 @@ public class SensitivePrefixAnalysis implements ISensitivePrefixAnalysis {
             characters.addAll(bankCard);
 
             for(Character character : characters) {
-                Integer integer = countMap.getOrDefault(character, 0);
-                countMap.put(character, integer+1);
+                Integer count = countMap.getOrDefault(character, 0);
+                countMap.put(character, count+1);
             }
 
             // 放回去
