@@ -91,7 +91,7 @@ public class AnalysisResultHandle implements IAnalysisResultHandle {
     public String buildAllConfigString(ISensitivePrefixAnalysisContext context,
                                        Map<Character, Integer> charCount) {
         final String commonPrefix = context.commonPrefix();
-        final List<Character> commonCharacterList = StringUtil.toCharacterList(context.commonPrefix());
+        final List<Character> commonCharacterList = StringUtil.toCharacterList(commonPrefix);
         // For example, with commonPrefix ":=", limit 3 and counts {':'=5, '#'=3, '$'=1}, the
         // result is ":=#". The ':' is already present and '$' is below the limit.
         StringBuilder stringBuilder = new StringBuilder(commonPrefix);
